@@ -33,6 +33,7 @@ public class BaiDuDelegate {
         }
         // An id of "" or "0" still goes through BaiduAction.init but leaves isHasKey false, so
         // logAction is never called.
+        isHasKey = false;
         if(!array[0].isEmpty() && !array[0].equals("0")) {
             isHasKey = true;
         }

@@ -1,0 +1,6 @@
+package com.zalvidor.main.acivity;
+
+import com.zalvidor.commonlib.serice.STRouter;
+
+public class STRouterImpl implements STRouter {
+}
