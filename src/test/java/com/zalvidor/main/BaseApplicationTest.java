@@ -12,7 +12,6 @@ import com.zalvidor.commonlib.manager.STActivityManager;
 import com.zalvidor.commonlib.serice.STRouterUtil;
 import com.zalvidor.main.acivity.STRouterImpl;
 import com.zalvidor.main.flutter.FlutterUtil;
-import com.zalvidor.sdklib.bytedance.ByteDanceDelegate;
 import com.zalvidor.sdklib.umeng.UmengDelegate;
 
 import io.flutter.embedding.engine.FlutterEngineCache;
@@ -33,7 +32,6 @@ public class BaseApplicationTest extends AppTestBase {
         assertEquals("YOUR_BUGLY_APP_ID", CrashReport.getAppID());
         assertTrue(FlutterEngineCache.getInstance().get(FlutterUtil.ENGINE_ID).getDartExecutor().isExecutingDart());
         assertTrue(logs("BaiduAction").contains("init 10001 YOUR_BAIDU_TOKEN"));
-        assertEquals("10002", ByteDanceDelegate.mAppId);
         assertTrue(logs("bytedance").get(0).startsWith("AppLog init aid=10002 channel=YOUR_BYTEDANCE_CHANNEL"));
         assertEquals("YOUR_UMENG_KEY", UmengDelegate.appKey);
     }
