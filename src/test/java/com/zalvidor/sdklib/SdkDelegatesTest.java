@@ -27,9 +27,10 @@ public class SdkDelegatesTest extends AppTestBase {
         ShadowLog.clear();
         BaiDuDelegate.init(app(), "123");
         assertTrue(logs("BaiduAction").isEmpty());
+        BaiDuDelegate.init(app(), "|token");
         BaiDuDelegate.init(app(), "0|token");
         BaiDuDelegate.onRegister();
-        assertTrue(logs("BaiduAction").contains("init 0 token"));
+        assertEquals(2, logs("BaiduAction").stream().filter("init 0 token"::equals).count());
         assertTrue(logs("BaiduAction").stream().noneMatch(line -> line.startsWith("logAction")));
         assertThrows(NumberFormatException.class, () -> BaiDuDelegate.init(app(), "abc|token"));
     }

@@ -31,8 +31,8 @@ public class BaiDuDelegate {
         if(array.length != 2) {
             return;
         }
-        // An id of "" or "0" still goes through BaiduAction.init but leaves isHasKey false, so
-        // logAction is never called.
+        // An id of "" (passed as 0) or "0" still goes through BaiduAction.init but leaves isHasKey
+        // false, so logAction is never called.
         isHasKey = false;
         if(!array[0].isEmpty() && !array[0].equals("0")) {
             isHasKey = true;
@@ -40,7 +40,7 @@ public class BaiDuDelegate {
 
         BaiduAction.setPrintLog(true);
         LogUtil.print("BaiDuDelegate id: " + array[0]);
-        BaiduAction.init(mContext, Long.parseLong(array[0]), array[1]);
+        BaiduAction.init(mContext, array[0].isEmpty() ? 0 : Long.parseLong(array[0]), array[1]);
 
         BaiduAction.setActivateInterval(mContext, 7);
         BaiduAction.setPrivacyStatus(1);
@@ -68,7 +68,7 @@ public class BaiDuDelegate {
     // 已有权限时通知百度Sdk
     private static void checkAndRequestPermission(Context activity) {
         LogUtil.print("BaiDuDelegate checkAndRequestPermission()");
-        boolean hasPermission = (activity.getPackageManager().checkPermission(Manifest.permission.READ_PHONE_STATE, "com.zalvidor.shentu") == PackageManager.PERMISSION_GRANTED);
+        boolean hasPermission = (activity.getPackageManager().checkPermission(Manifest.permission.READ_PHONE_STATE, activity.getPackageName()) == PackageManager.PERMISSION_GRANTED);
         if (hasPermission) {
             BaiduAction.onRequestPermissionsResult(1024, new String[]{ Manifest.permission.READ_PHONE_STATE }, new int[]{ 0 });
         }
