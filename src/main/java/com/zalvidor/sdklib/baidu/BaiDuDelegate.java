@@ -48,11 +48,11 @@ public class BaiDuDelegate {
         // From API 23 permissions are granted at runtime, so the SDK is only told when the grant
         // already exists; earlier versions grant at install time and it is reported as granted
         // directly.
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkAndRequestPermission(mContext);
         } else {
             //百度Sdk需要一个权限(READ_PHONE_STATE)
-            BaiduAction.onRequestPermissionsResult(1024, new String[]{Manifest.permission.READ_PHONE_STATE}, new int[]{0});
+            BaiduAction.onRequestPermissionsResult(1024, new String[]{Manifest.permission.READ_PHONE_STATE}, new int[]{PackageManager.PERMISSION_GRANTED});
         }
     }
 
@@ -66,11 +66,11 @@ public class BaiDuDelegate {
     }
 
     // 已有权限时通知百度Sdk
-    private static void checkAndRequestPermission(Context activity) {
+    private static void checkAndRequestPermission(Context context) {
         LogUtil.print("BaiDuDelegate checkAndRequestPermission()");
-        boolean hasPermission = (activity.getPackageManager().checkPermission(Manifest.permission.READ_PHONE_STATE, activity.getPackageName()) == PackageManager.PERMISSION_GRANTED);
+        boolean hasPermission = (context.getPackageManager().checkPermission(Manifest.permission.READ_PHONE_STATE, context.getPackageName()) == PackageManager.PERMISSION_GRANTED);
         if (hasPermission) {
-            BaiduAction.onRequestPermissionsResult(1024, new String[]{ Manifest.permission.READ_PHONE_STATE }, new int[]{ 0 });
+            BaiduAction.onRequestPermissionsResult(1024, new String[]{ Manifest.permission.READ_PHONE_STATE }, new int[]{ PackageManager.PERMISSION_GRANTED });
         }
     }
 
