@@ -154,10 +154,10 @@ public class BaseApplication extends Application {
         if ((channel != null) && TextUtils.isEmpty(channel) == false && TextUtils.equals(channel, "0") == false) {
             return channel;
         } else {
-            String inCompressMode = Config.getInstance().getUseDouyin();
-            if(inCompressMode.equals("1")) {
+            String useDouyin = Config.getInstance().getUseDouyin();
+            if(useDouyin.equals("1")) {
                 return Config.getInstance().getSubAgentID();
-            } else if(inCompressMode.equals("2")) {
+            } else if(useDouyin.equals("2")) {
                 return Config.getInstance().getSubPackageId();
             }
             return "0";
