@@ -15,7 +15,7 @@ import com.zalvidor.commonlib.utils.LogUtil;
  */
 public class OaidHelper implements IIdentifierListener {
     private static OaidHelper oaidHelper;
-    private OaidHelper.AppIdsUpdater _listener;
+    private AppIdsUpdater _listener;
 
     /**
      * Lazy singleton without synchronization, so it expects calls from one thread.
@@ -28,10 +28,8 @@ public class OaidHelper implements IIdentifierListener {
     }
 
     public void getDeviceIds(Context cxt) {
-        long timeCost = System.currentTimeMillis();
         int result = CallFromReflect(cxt);
-        timeCost = System.currentTimeMillis() - timeCost;
-        Log.d(this.getClass().getSimpleName(), "return value: " + String.valueOf(result));
+        Log.d(this.getClass().getSimpleName(), "return value: " + result);
 
     }
 
